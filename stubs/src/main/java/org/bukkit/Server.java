@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Server; it is its own plugin manager here (getPluginManager() returns this).
+// Stand-in for Bukkit's Server.
 package org.bukkit;
 
 import java.lang.reflect.Method;

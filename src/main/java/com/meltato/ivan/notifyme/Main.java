@@ -18,11 +18,11 @@ public class Main extends JavaPlugin implements Listener {
 
     Image image = Toolkit.getDefaultToolkit().getImage("images/tray.gif");
     /**
-     * Built with the plugin object, before onEnable's isSupported check; the TrayIcon constructor
+     * Built with the plugin object; trayIcon is null where its constructor
      * throws when the system tray is unsupported, and /img/icon.png must be on the classpath.
      */
     ImageIcon icon = new ImageIcon(Main.class.getResource("/img/icon.png"));
-    TrayIcon trayIcon = new TrayIcon(icon.getImage());
+    TrayIcon trayIcon = SystemTray.isSupported() ? new TrayIcon(icon.getImage()) : null;
 
     @Override
     public void onEnable() {
@@ -52,11 +52,15 @@ public class Main extends JavaPlugin implements Listener {
 
     @EventHandler
     public void onLogin(PlayerJoinEvent event) {
-        trayIcon.displayMessage("Bukkit", event.getPlayer().getName() + " has joined your server!", TrayIcon.MessageType.INFO);
+        if (trayIcon != null) {
+            trayIcon.displayMessage("Bukkit", event.getPlayer().getName() + " has joined your server!", TrayIcon.MessageType.INFO);
+        }
     }
 
     @EventHandler
     public void onQuit(PlayerQuitEvent event) {
-        trayIcon.displayMessage("Bukkit", event.getPlayer().getName() + " has left your server!", TrayIcon.MessageType.INFO);
+        if (trayIcon != null) {
+            trayIcon.displayMessage("Bukkit", event.getPlayer().getName() + " has left your server!", TrayIcon.MessageType.INFO);
+        }
     }
 }
